@@ -11,6 +11,7 @@ public class MainApplication
 		__md_methods = 
 			"n_onCreate:()V:GetOnCreateHandler\n" +
 			"";
+		mono.android.Runtime.register ("AbaGebreKidan.Droid.MainApplication, AbaGebreKidan.Android", MainApplication.class, __md_methods);
 	}
 
 
