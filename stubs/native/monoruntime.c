@@ -74,7 +74,6 @@ static void invoke(ffi_cif *cif, void *result, void **args, void *data)
         return;
     for (int i = 0; i < b->count; i++) {
         void *arg = args[i + 2];
-        jobject item;
         switch (b->params[i]) {
         case 'Z': values[i].z = *(jboolean *) arg; break;
         case 'B': values[i].b = *(jbyte *) arg; break;
@@ -87,14 +86,13 @@ static void invoke(ffi_cif *cif, void *result, void **args, void *data)
         default: values[i].l = *(jobject *) arg; break;
         }
         if (b->params[i] == 'L') {
-            item = values[i].l;
+            (*env)->SetObjectArrayElement(env, boxed, i, values[i].l);
         } else {
             int box = strchr(primitives, b->params[i]) - primitives;
-            item = (*env)->CallStaticObjectMethodA(env, boxClasses[box], boxMethods[box], &values[i]);
-        }
-        (*env)->SetObjectArrayElement(env, boxed, i, item);
-        if (item != values[i].l)
+            jobject item = (*env)->CallStaticObjectMethodA(env, boxClasses[box], boxMethods[box], &values[i]);
+            (*env)->SetObjectArrayElement(env, boxed, i, item);
             (*env)->DeleteLocalRef(env, item);
+        }
     }
     (*env)->CallStaticVoidMethod(env, typeManager, deliver, self, b->managedType, b->handler, boxed);
     (*env)->DeleteLocalRef(env, boxed);

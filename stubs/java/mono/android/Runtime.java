@@ -3,9 +3,6 @@
 // stubs/native/monoruntime.c, so that a call reaches the instance's managed peer in TypeManager.
 package mono.android;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public final class Runtime {
     static {
         System.loadLibrary("monoruntime");
@@ -19,22 +16,18 @@ public final class Runtime {
      * line. An entry without an invoker type overrides a method of the Java base class.
      */
     public static void register(String managedType, Class<?> type, String methods) {
-        List<String[]> entries = new ArrayList<>();
-        for (String line : methods.split("\n")) {
-            if (line.isEmpty())
-                break;
-            String[] parts = line.split(":", 4);
-            if (parts.length < 3)
-                throw new IllegalArgumentException("Malformed method entry: " + line);
-            entries.add(parts);
-        }
-        int count = entries.size();
+        String[] lines = methods.split("\n");
+        int count = 0;
+        while (count < lines.length && !lines[count].isEmpty())
+            count++;
         String[] names = new String[count];
         String[] signatures = new String[count];
         String[] handlers = new String[count];
         boolean[] overrides = new boolean[count];
         for (int i = 0; i < count; i++) {
-            String[] entry = entries.get(i);
+            String[] entry = lines[i].split(":", 4);
+            if (entry.length < 3)
+                throw new IllegalArgumentException("Malformed method entry: " + lines[i]);
             names[i] = entry[0];
             signatures[i] = entry[1];
             handlers[i] = entry[2];
