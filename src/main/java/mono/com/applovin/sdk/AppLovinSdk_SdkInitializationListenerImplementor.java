@@ -51,7 +51,6 @@ public class AppLovinSdk_SdkInitializationListenerImplementor implements IGCUser
 
     @Override
     public void monodroidClearReferences() {
-        ArrayList refList = this.refList;
         if (refList != null) {
             refList.clear();
         }

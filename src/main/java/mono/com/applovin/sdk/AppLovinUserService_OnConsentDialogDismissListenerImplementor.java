@@ -48,9 +48,7 @@ public class AppLovinUserService_OnConsentDialogDismissListenerImplementor imple
 
     @Override
     public void monodroidClearReferences() {
-        // The field is read once into a local. Null means nothing was ever added, so there is
-        // nothing to clear.
-        ArrayList refList = this.refList;
+        // Null means nothing was ever added, so there is nothing to clear.
         if (refList != null) {
             refList.clear();
         }

@@ -50,7 +50,6 @@ public class AppLovinVariableService_OnVariablesUpdateListenerImplementor implem
 
     @Override
     public void monodroidClearReferences() {
-        ArrayList refList = this.refList;
         if (refList != null) {
             refList.clear();
         }

@@ -48,7 +48,6 @@ public class AppLovinWebViewActivity_EventListenerImplementor implements IGCUser
 
     @Override
     public void monodroidClearReferences() {
-        ArrayList refList = this.refList;
         if (refList != null) {
             // Clearing keeps the list allocated for later adds.
             refList.clear();

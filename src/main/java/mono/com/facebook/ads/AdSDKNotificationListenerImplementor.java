@@ -48,7 +48,6 @@ public class AdSDKNotificationListenerImplementor implements IGCUserPeer, AdSDKN
 
     @Override
     public void monodroidClearReferences() {
-        ArrayList refList = this.refList;
         if (refList != null) {
             refList.clear();
         }

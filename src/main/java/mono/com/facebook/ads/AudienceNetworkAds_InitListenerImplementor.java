@@ -47,9 +47,7 @@ public class AudienceNetworkAds_InitListenerImplementor implements IGCUserPeer, 
 
     @Override
     public void monodroidClearReferences() {
-        // A local copy of the field is taken. The list is cleared only if some reference was ever
-        // added.
-        ArrayList refList = this.refList;
+        // The list is cleared only if some reference was ever added.
         if (refList != null) {
             refList.clear();
         }
