@@ -12,8 +12,7 @@ public class AppLovinSdk_SdkInitializationListenerImplementor implements IGCUser
         AppLovinSdk.SdkInitializationListener {
     /**
      * Java peer that hands SDK initialization callbacks to the managed listener. Entries read
-     * name:JNI signature:handler:invoker type and end in a newline; this must match the string
-     * registered below.
+     * name:JNI signature:handler:invoker type and end in a newline.
      */
     public static final String __md_methods = "n_onSdkInitialized:(Lcom/applovin/sdk/AppLovinSdkConfiguration;)V:GetOnSdkInitialized_Lcom_applovin_sdk_AppLovinSdkConfiguration_Handler:Com.Applovin.Sdk.AppLovinSdk/ISdkInitializationListenerInvoker, AppLovinMediation\n";
     private ArrayList refList;
@@ -22,7 +21,7 @@ public class AppLovinSdk_SdkInitializationListenerImplementor implements IGCUser
     static {
         mono.android.Runtime.register("Com.Applovin.Sdk.AppLovinSdk+ISdkInitializationListenerImplementor, AppLovinMediation",
                 AppLovinSdk_SdkInitializationListenerImplementor.class,
-                "n_onSdkInitialized:(Lcom/applovin/sdk/AppLovinSdkConfiguration;)V:GetOnSdkInitialized_Lcom_applovin_sdk_AppLovinSdkConfiguration_Handler:Com.Applovin.Sdk.AppLovinSdk/ISdkInitializationListenerInvoker, AppLovinMediation\n");
+                __md_methods);
     }
 
     public AppLovinSdk_SdkInitializationListenerImplementor() {

@@ -10,8 +10,7 @@ import mono.android.TypeManager;
 public class AppLovinUserService_OnConsentDialogDismissListenerImplementor implements IGCUserPeer,
         AppLovinUserService.OnConsentDialogDismissListener {
     /**
-     * This must match the registered string. The signature ()V fits the no-argument native method
-     * declared below.
+     * The signature ()V fits the no-argument native method declared below.
      */
     public static final String __md_methods = "n_onDismiss:()V:GetOnDismissHandler:Com.Applovin.Sdk.IAppLovinUserServiceOnConsentDialogDismissListenerInvoker, AppLovinMediation\n";
     private ArrayList refList;
@@ -20,7 +19,7 @@ public class AppLovinUserService_OnConsentDialogDismissListenerImplementor imple
     static {
         mono.android.Runtime.register("Com.Applovin.Sdk.IAppLovinUserServiceOnConsentDialogDismissListenerImplementor, AppLovinMediation",
                 AppLovinUserService_OnConsentDialogDismissListenerImplementor.class,
-                "n_onDismiss:()V:GetOnDismissHandler:Com.Applovin.Sdk.IAppLovinUserServiceOnConsentDialogDismissListenerInvoker, AppLovinMediation\n");
+                __md_methods);
     }
 
     public AppLovinUserService_OnConsentDialogDismissListenerImplementor() {

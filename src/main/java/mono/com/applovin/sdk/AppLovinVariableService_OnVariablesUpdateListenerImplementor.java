@@ -12,8 +12,7 @@ import mono.android.TypeManager;
 public class AppLovinVariableService_OnVariablesUpdateListenerImplementor implements IGCUserPeer,
         AppLovinVariableService.OnVariablesUpdateListener {
     /**
-     * The Bundle in the JNI signature must stay in step with the native declaration and with the
-     * string passed to register.
+     * The Bundle in the JNI signature must stay in step with the native declaration.
      */
     public static final String __md_methods = "n_onVariablesUpdate:(Landroid/os/Bundle;)V:GetOnVariablesUpdate_Landroid_os_Bundle_Handler:Com.Applovin.Sdk.IAppLovinVariableServiceOnVariablesUpdateListenerInvoker, AppLovinMediation\n";
     private ArrayList refList;
@@ -22,7 +21,7 @@ public class AppLovinVariableService_OnVariablesUpdateListenerImplementor implem
     static {
         mono.android.Runtime.register("Com.Applovin.Sdk.IAppLovinVariableServiceOnVariablesUpdateListenerImplementor, AppLovinMediation",
                 AppLovinVariableService_OnVariablesUpdateListenerImplementor.class,
-                "n_onVariablesUpdate:(Landroid/os/Bundle;)V:GetOnVariablesUpdate_Landroid_os_Bundle_Handler:Com.Applovin.Sdk.IAppLovinVariableServiceOnVariablesUpdateListenerInvoker, AppLovinMediation\n");
+                __md_methods);
     }
 
     public AppLovinVariableService_OnVariablesUpdateListenerImplementor() {

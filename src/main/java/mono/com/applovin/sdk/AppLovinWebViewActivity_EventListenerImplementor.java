@@ -10,8 +10,7 @@ import mono.android.TypeManager;
 public class AppLovinWebViewActivity_EventListenerImplementor implements IGCUserPeer,
         AppLovinWebViewActivity.EventListener {
     /**
-     * The entry lists name, JNI signature, handler and invoker type, ending in a newline. It must
-     * equal the registration string.
+     * The entry lists name, JNI signature, handler and invoker type, ending in a newline.
      */
     public static final String __md_methods = "n_onReceivedEvent:(Ljava/lang/String;)V:GetOnReceivedEvent_Ljava_lang_String_Handler:Com.Applovin.Sdk.AppLovinWebViewActivity/IEventListenerInvoker, AppLovinMediation\n";
     private ArrayList refList;
@@ -20,7 +19,7 @@ public class AppLovinWebViewActivity_EventListenerImplementor implements IGCUser
     static {
         mono.android.Runtime.register("Com.Applovin.Sdk.AppLovinWebViewActivity+IEventListenerImplementor, AppLovinMediation",
                 AppLovinWebViewActivity_EventListenerImplementor.class,
-                "n_onReceivedEvent:(Ljava/lang/String;)V:GetOnReceivedEvent_Ljava_lang_String_Handler:Com.Applovin.Sdk.AppLovinWebViewActivity/IEventListenerInvoker, AppLovinMediation\n");
+                __md_methods);
     }
 
     public AppLovinWebViewActivity_EventListenerImplementor() {

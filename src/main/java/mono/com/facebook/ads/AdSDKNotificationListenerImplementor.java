@@ -21,7 +21,7 @@ public class AdSDKNotificationListenerImplementor implements IGCUserPeer, AdSDKN
     static {
         mono.android.Runtime.register("Com.Viha.Facebook.Ads.IAdSDKNotificationListenerImplementor, FacebookSdk",
                 AdSDKNotificationListenerImplementor.class,
-                "n_onAdEvent:(Ljava/lang/String;Landroid/os/Bundle;)V:GetOnAdEvent_Ljava_lang_String_Landroid_os_Bundle_Handler:Com.Viha.Facebook.Ads.IAdSDKNotificationListenerInvoker, FacebookSdk\n");
+                __md_methods);
     }
 
     public AdSDKNotificationListenerImplementor() {

@@ -9,8 +9,7 @@ import mono.android.TypeManager;
 
 public class AudienceNetworkAds_InitListenerImplementor implements IGCUserPeer, AudienceNetworkAds.InitListener {
     /**
-     * $ in the signature names the nested InitResult class. Keep it in step with the registration
-     * string.
+     * $ in the signature names the nested InitResult class.
      */
     public static final String __md_methods = "n_onInitialized:(Lcom/facebook/ads/AudienceNetworkAds$InitResult;)V:GetOnInitialized_Lcom_facebook_ads_AudienceNetworkAds_InitResult_Handler:Com.Viha.Facebook.Ads.AudienceNetworkAds/IInitListenerInvoker, FacebookSdk\n";
     private ArrayList refList;
@@ -19,7 +18,7 @@ public class AudienceNetworkAds_InitListenerImplementor implements IGCUserPeer, 
     static {
         mono.android.Runtime.register("Com.Viha.Facebook.Ads.AudienceNetworkAds+IInitListenerImplementor, FacebookSdk",
                 AudienceNetworkAds_InitListenerImplementor.class,
-                "n_onInitialized:(Lcom/facebook/ads/AudienceNetworkAds$InitResult;)V:GetOnInitialized_Lcom_facebook_ads_AudienceNetworkAds_InitResult_Handler:Com.Viha.Facebook.Ads.AudienceNetworkAds/IInitListenerInvoker, FacebookSdk\n");
+                __md_methods);
     }
 
     public AudienceNetworkAds_InitListenerImplementor() {
