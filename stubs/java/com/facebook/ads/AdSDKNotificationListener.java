@@ -5,5 +5,5 @@ package com.facebook.ads;
 import android.os.Bundle;
 
 public interface AdSDKNotificationListener {
-    void onAdEvent(String eventName, Bundle data);
+    void onAdEvent(String eventType, Bundle data);
 }

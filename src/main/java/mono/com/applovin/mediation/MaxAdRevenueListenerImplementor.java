@@ -25,12 +25,12 @@ public class MaxAdRevenueListenerImplementor
 	}
 
 
-	public void onAdRevenuePaid (com.applovin.mediation.MaxAd p0)
+	public void onAdRevenuePaid (com.applovin.mediation.MaxAd ad)
 	{
-		n_onAdRevenuePaid (p0);
+		n_onAdRevenuePaid (ad);
 	}
 
-	private native void n_onAdRevenuePaid (com.applovin.mediation.MaxAd p0);
+	private native void n_onAdRevenuePaid (com.applovin.mediation.MaxAd ad);
 
 	/**
 	 * This list is null until the first add. Clearing it leaves an empty list.

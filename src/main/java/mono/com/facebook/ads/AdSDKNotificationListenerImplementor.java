@@ -33,9 +33,9 @@ public class AdSDKNotificationListenerImplementor implements IGCUserPeer, AdSDKN
     }
 
     @Override
-    public void onAdEvent(String placementId, Bundle data) {
+    public void onAdEvent(String eventType, Bundle data) {
         // Both arguments pass through unchanged, in declared order.
-        n_onAdEvent(placementId, data);
+        n_onAdEvent(eventType, data);
     }
 
     @Override
@@ -53,5 +53,5 @@ public class AdSDKNotificationListenerImplementor implements IGCUserPeer, AdSDKN
         }
     }
 
-    private native void n_onAdEvent(String placementId, Bundle data);
+    private native void n_onAdEvent(String eventType, Bundle data);
 }

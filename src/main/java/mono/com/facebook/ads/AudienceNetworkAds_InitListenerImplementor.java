@@ -31,9 +31,9 @@ public class AudienceNetworkAds_InitListenerImplementor implements IGCUserPeer, 
     }
 
     @Override
-    public void onInitialized(AudienceNetworkAds.InitResult parameter) {
+    public void onInitialized(AudienceNetworkAds.InitResult result) {
         // The InitResult is forwarded unchanged, including null.
-        n_onInitialized(parameter);
+        n_onInitialized(result);
     }
 
     @Override
@@ -52,5 +52,5 @@ public class AudienceNetworkAds_InitListenerImplementor implements IGCUserPeer, 
         }
     }
 
-    private native void n_onInitialized(AudienceNetworkAds.InitResult parameter);
+    private native void n_onInitialized(AudienceNetworkAds.InitResult result);
 }

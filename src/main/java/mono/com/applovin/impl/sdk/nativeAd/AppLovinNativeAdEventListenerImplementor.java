@@ -27,12 +27,12 @@ public class AppLovinNativeAdEventListenerImplementor
 	}
 
 
-	public void onNativeAdClicked (com.applovin.impl.sdk.nativeAd.AppLovinNativeAd p0)
+	public void onNativeAdClicked (com.applovin.impl.sdk.nativeAd.AppLovinNativeAd nativeAd)
 	{
-		n_onNativeAdClicked (p0);
+		n_onNativeAdClicked (nativeAd);
 	}
 
-	private native void n_onNativeAdClicked (com.applovin.impl.sdk.nativeAd.AppLovinNativeAd p0);
+	private native void n_onNativeAdClicked (com.applovin.impl.sdk.nativeAd.AppLovinNativeAd nativeAd);
 
 	/**
 	 * This list is null until the first reference is added. Clearing it keeps the list for reuse.

@@ -30,20 +30,20 @@ public class AppLovinNativeAdLoadListenerImplementor
 	/**
 	 * The int is passed unchanged to the managed handler.
 	 */
-	public void onNativeAdLoadFailed (int p0)
+	public void onNativeAdLoadFailed (int errorCode)
 	{
-		n_onNativeAdLoadFailed (p0);
+		n_onNativeAdLoadFailed (errorCode);
 	}
 
-	private native void n_onNativeAdLoadFailed (int p0);
+	private native void n_onNativeAdLoadFailed (int errorCode);
 
 
-	public void onNativeAdLoaded (com.applovin.impl.sdk.nativeAd.AppLovinNativeAd p0)
+	public void onNativeAdLoaded (com.applovin.impl.sdk.nativeAd.AppLovinNativeAd nativeAd)
 	{
-		n_onNativeAdLoaded (p0);
+		n_onNativeAdLoaded (nativeAd);
 	}
 
-	private native void n_onNativeAdLoaded (com.applovin.impl.sdk.nativeAd.AppLovinNativeAd p0);
+	private native void n_onNativeAdLoaded (com.applovin.impl.sdk.nativeAd.AppLovinNativeAd nativeAd);
 
 	/**
 	 * Holds references so the objects stay reachable. It is null until the first add.
